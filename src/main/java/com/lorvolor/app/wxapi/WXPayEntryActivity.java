@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -48,8 +49,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         String str = resp.errStr;
         LogUtils.d("jjjjjjjjjonResp==" + str + ",," + resp.transaction + ",," + resp.errCode);
-        // Type 5 is the SDK's pay response; responses of any other type are ignored.
-        if (resp.getType() == 5) {
+        // Responses of any type other than the pay response are ignored.
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Any other error code posts nothing and leaves the activity open. Posted codes: 1
             // success, -1 cancel, 0 failure with the SDK's message.
             switch (resp.errCode) {
